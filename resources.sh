@@ -13,7 +13,7 @@ packages=()
 for aar in $T/aars/*.aar; do
     d=$T/aar/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes
     [ -d "$d/res" ] || continue
     # Debian's aapt rejects <id name="x"/> in values; the same entry as an item passes.
     grep -rl '<id name=' "$d/res" | xargs -r sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g'
@@ -24,7 +24,7 @@ done
 for aar in $T/test-aars/*.aar; do
     [ -f "$T/aars/$(basename "$aar")" ] && continue
     unzip -p "$aar" classes.jar > $T/test.jar
-    unzip -qo $T/test.jar -d $T/test-classes -x 'META-INF/*'
+    unzip -qo $T/test.jar -d $T/test-classes
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
