@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * The launcher: lists the fifteen reading pages by their titles; choosing one opens that page.
@@ -26,11 +25,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-            setTheme(R.style.darktheme2);
-        } else {
-            setTheme(R.style.AppTheme2);
-        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 

@@ -16,11 +16,6 @@ public class Settings extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-            setTheme(R.style.darktheme2);
-        } else {
-            setTheme(R.style.AppTheme2);
-        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings);
 
