@@ -1,8 +1,9 @@
 #!/bin/bash
 # Maven's generate-sources step: unpacks the AARs that Maven copied to target/aars, puts their
-# classes in target/classes (those only the tests use in target/test-classes), and runs Debian's aapt once over the app's resources and theirs. That
-# writes an R class for the app and one for each library, the resources apk, and the
-# test_config.properties through which Robolectric finds that apk and the manifest.
+# classes in target/classes (those only the tests use in target/test-classes), and runs Debian's
+# aapt once over the app's resources and theirs. That writes an R class for the app and one for
+# each library, the resources apk, and the test_config.properties through which Robolectric finds
+# that apk and the manifest.
 set -e
 cd "$(dirname "$0")"
 T=target
