@@ -87,6 +87,7 @@ public class Page26  extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 card.setVisibility(View.INVISIBLE);
+                k=0;
             }
         });
         fade_animation= AnimationUtils.loadAnimation(this,R.anim.fade_anim);
@@ -132,7 +133,7 @@ public class Page26  extends AppCompatActivity {
                 startActivity(pt);
                 break;
             case R.id.increase:
-                // k tracks whether this menu item last showed (1) or hid (0) the size card.
+                // k tracks whether the size card is shown (1) or hidden (0).
                 if(k==0) {
                     card.setVisibility(View.VISIBLE);
                     k=1;

@@ -128,6 +128,7 @@ public class Page31 extends AppCompatActivity {
         @Override
         public void onClick (View view){
             card.setVisibility(View.INVISIBLE);
+            k = 0;
 
         }
     });

@@ -115,6 +115,7 @@ public class Page32 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 card.setVisibility(View.INVISIBLE);
+                k = 0;
             }
         });
 

@@ -111,6 +111,7 @@ public class Page33 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 card.setVisibility(View.INVISIBLE);
+                k = 0;
 
             }
         });

@@ -113,6 +113,7 @@ public class Page34 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 card.setVisibility(View.INVISIBLE);
+                k = 0;
 
             }
         });

@@ -98,6 +98,7 @@ public class Page83 extends AppCompatActivity {
         done.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
                 card.setVisibility(View.INVISIBLE);
+                k=0;
             }
         });
 
@@ -151,8 +152,7 @@ public class Page83 extends AppCompatActivity {
                 }
                 break;
             case R.id.increase:
-                // The flag mirrors the card's visibility so the menu item toggles it. The done
-                // button hides the card without resetting the flag.
+                // The flag mirrors the card's visibility so the menu item toggles it.
                 if(k==0) {
                     card.setVisibility(View.VISIBLE);
                     k=1;

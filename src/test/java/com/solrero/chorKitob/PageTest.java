@@ -84,7 +84,7 @@ public class PageTest {
     }
 
     @Test
-    public void increaseShowsThenHidesTheCardAndDoneHidesIt() {
+    public void increaseShowsThenHidesTheCardAndDoneHidesItUntilTheNextTap() {
         AppCompatActivity activity = open();
         View card = activity.findViewById(R.id.incard);
         assertEquals(View.INVISIBLE, card.getVisibility());
@@ -96,6 +96,8 @@ public class PageTest {
         shadowOf(activity).clickMenuItem(R.id.increase);
         activity.findViewById(R.id.done).performClick();
         assertEquals(View.INVISIBLE, card.getVisibility());
+        shadowOf(activity).clickMenuItem(R.id.increase);
+        assertEquals(View.VISIBLE, card.getVisibility());
     }
 
     @Test
