@@ -33,7 +33,7 @@ public class Page22  extends AppCompatActivity {
     CardView card;
     int textSize=17;
     private InterstitialAd mInterstitial;
-    int k=0;
+    int cardShown=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         int modeNightOn = AppCompatDelegate.getDefaultNightMode();
@@ -50,20 +50,20 @@ public class Page22  extends AppCompatActivity {
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         mInterstitial=new InterstitialAd(this);
         mInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest advL=new AdRequest.Builder().build();
+        AdRequest adRequest=new AdRequest.Builder().build();
         // The ad loads in the background, so it is usually ready only by the time the user leaves
         // the page.
-        mInterstitial.loadAd(advL);
+        mInterstitial.loadAd(adRequest);
 
         card=(CardView)findViewById(R.id.incard);
         textViewSize=(TextView)findViewById(R.id.textViewSize);
         text = (TextView)findViewById(R.id.ptext);
-        SeekBar s1=(SeekBar)findViewById(R.id.seekbar);
+        SeekBar seekBar=(SeekBar)findViewById(R.id.seekbar);
         // This matches the textSize field's starting value of 17 sp, so the first slider delta
         // applies to the size actually shown.
         text.setTextSize(17);
-        textViewSize.setText(s1.getProgress()+"/"+s1.getMax());
-        s1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        textViewSize.setText(seekBar.getProgress()+"/"+seekBar.getMax());
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             int progressNew=0;
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -88,9 +88,9 @@ public class Page22  extends AppCompatActivity {
         done=(ImageButton)findViewById(R.id.done);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 card.setVisibility(View.INVISIBLE);
-                k=0;
+                cardShown=0;
             }
         });
         fade_animation= AnimationUtils.loadAnimation(this,R.anim.fade_anim);
@@ -133,18 +133,18 @@ public class Page22  extends AppCompatActivity {
                     finish();
                 break;
             case R.id.settings:
-                Intent pt=new Intent(this, com.solrero.chorKitob.Settings.class);
-                startActivity(pt);
+                Intent intent=new Intent(this, com.solrero.chorKitob.Settings.class);
+                startActivity(intent);
                 break;
             case R.id.increase:
-                // k tracks whether the size card is shown (1) or hidden (0).
-                if(k==0) {
+                // cardShown tracks whether the size card is shown (1) or hidden (0).
+                if(cardShown==0) {
                     card.setVisibility(View.VISIBLE);
-                    k=1;
+                    cardShown=1;
                 }
                 else{
                     card.setVisibility(View.INVISIBLE);
-                    k=0;
+                    cardShown=0;
                 }
         }
         // Every case falls through to the superclass result, so handled items still return its

@@ -40,7 +40,7 @@ public class Page33 extends AppCompatActivity {
     /**
      * 0 while the size card is hidden, 1 while shown; the increase item flips it.
      */
-    int k = 0;
+    int cardShown = 0;
     private InterstitialAd mInterstitial;
 
     @Override
@@ -83,7 +83,7 @@ public class Page33 extends AppCompatActivity {
             int progressNew = 0;
 
             @Override
-            public void onProgressChanged(SeekBar sb, int progress, boolean b) {
+            public void onProgressChanged(SeekBar sb, int progress, boolean fromUser) {
                 // Example: progress 0 to 5 gives 17 + 5 = 22; then back to 2 gives 22 - 3 = 19.
                 textSize = textSize + (progress - progressNew);
                 progressNew = progress;
@@ -111,7 +111,7 @@ public class Page33 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 card.setVisibility(View.INVISIBLE);
-                k = 0;
+                cardShown = 0;
 
             }
         });
@@ -168,12 +168,12 @@ public class Page33 extends AppCompatActivity {
                 }
                 break;
             case R.id.increase:
-                if (k == 0) {
+                if (cardShown == 0) {
                     card.setVisibility(View.VISIBLE);
-                    k = 1;
+                    cardShown = 1;
                 } else {
                     card.setVisibility(View.INVISIBLE);
-                    k = 0;
+                    cardShown = 0;
                 }
                 break;
 

@@ -29,7 +29,7 @@ public class Page82 extends AppCompatActivity {
     TextView Title;
     Toolbar toolbar;
     Animation fade_animation,slide_from_right;
-    int k = 0;
+    int cardShown = 0;
     private InterstitialAd mInterstitial;
     private ImageButton done;
     @Override
@@ -98,7 +98,7 @@ public class Page82 extends AppCompatActivity {
         done.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
                 card.setVisibility(View.INVISIBLE);
-                k=0;
+                cardShown=0;
             }
         });
 
@@ -153,18 +153,18 @@ public class Page82 extends AppCompatActivity {
                 break;
             case R.id.increase:
                 // The flag mirrors the card's visibility so the menu item toggles it.
-                if(k==0) {
+                if(cardShown==0) {
                     card.setVisibility(View.VISIBLE);
-                    k=1;
+                    cardShown=1;
                 }
                 else{
                     card.setVisibility(View.INVISIBLE);
-                    k=0;
+                    cardShown=0;
                 }
                 break;
             case R.id.settings:
-                Intent a = new Intent(this,Settings.class);
-                startActivity(a);
+                Intent intent = new Intent(this,Settings.class);
+                startActivity(intent);
                 break;
         }
         // Handled items still fall through to the superclass result instead of returning true.
