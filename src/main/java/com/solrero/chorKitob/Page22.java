@@ -36,10 +36,9 @@ public class Page22  extends AppCompatActivity {
     int cardShown=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        int modeNightOn = AppCompatDelegate.getDefaultNightMode();
         // The theme is chosen from the app-wide night mode and must be set before super.onCreate
         // and setContentView, or the views inflate with the manifest theme.
-        if(modeNightOn ==AppCompatDelegate.MODE_NIGHT_YES)
+        if(AppCompatDelegate.getDefaultNightMode()==AppCompatDelegate.MODE_NIGHT_YES)
         {
             setTheme(R.style.darktheme2);
         }
@@ -55,10 +54,10 @@ public class Page22  extends AppCompatActivity {
         // the page.
         mInterstitial.loadAd(adRequest);
 
-        card=(CardView)findViewById(R.id.incard);
-        textViewSize=(TextView)findViewById(R.id.textViewSize);
-        text = (TextView)findViewById(R.id.ptext);
-        SeekBar seekBar=(SeekBar)findViewById(R.id.seekbar);
+        card=findViewById(R.id.incard);
+        textViewSize=findViewById(R.id.textViewSize);
+        text = findViewById(R.id.ptext);
+        SeekBar seekBar=findViewById(R.id.seekbar);
         // This matches the textSize field's starting value of 17 sp, so the first slider delta
         // applies to the size actually shown.
         text.setTextSize(17);
@@ -85,7 +84,7 @@ public class Page22  extends AppCompatActivity {
                 textViewSize.setText(progressNew+"/"+seekBar.getMax());
             }
         });
-        done=(ImageButton)findViewById(R.id.done);
+        done=findViewById(R.id.done);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -95,11 +94,11 @@ public class Page22  extends AppCompatActivity {
         });
         fade_animation= AnimationUtils.loadAnimation(this,R.anim.fade_anim);
         slide_from_right= AnimationUtils.loadAnimation(this,R.anim.right_slide);
-        Title=(TextView)findViewById(R.id.pTitle);
+        Title=findViewById(R.id.pTitle);
         Title.setAnimation(slide_from_right);
         text.setAnimation(fade_animation);
 
-        toolbar = (Toolbar) findViewById(R.id.content_toolbar);
+        toolbar = findViewById(R.id.content_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -122,8 +121,7 @@ public class Page22  extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item)  {
-        int id = item.getItemId();
-        switch (id){
+        switch (item.getItemId()){
             case android.R.id.home:
                 if(mInterstitial.isLoaded()){
                     mInterstitial.show();
@@ -133,7 +131,7 @@ public class Page22  extends AppCompatActivity {
                     finish();
                 break;
             case R.id.settings:
-                Intent intent=new Intent(this, com.solrero.chorKitob.Settings.class);
+                Intent intent=new Intent(this, Settings.class);
                 startActivity(intent);
                 break;
             case R.id.increase:

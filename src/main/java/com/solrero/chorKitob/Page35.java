@@ -3,7 +3,6 @@ package com.solrero.chorKitob;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -71,8 +70,8 @@ public class Page35 extends AppCompatActivity {
 
         textViewSize = findViewById(R.id.textViewSize);
 
-        text = (TextView) findViewById(R.id.ptext);
-        SeekBar sb = (SeekBar) findViewById(R.id.seekbar); // make seekbar object
+        text = findViewById(R.id.ptext);
+        SeekBar sb = findViewById(R.id.seekbar); // make seekbar object
         text.setTextSize(17); // by default text size
 
         // Shows the starting progress against the maximum, e.g. "0/20" for a bar with max 20.
@@ -154,8 +153,7 @@ public class Page35 extends AppCompatActivity {
     // Toolbar menu items
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.menu, menu);
+        getMenuInflater().inflate(R.menu.menu, menu);
         return true;
     }
 
