@@ -57,9 +57,9 @@ public class Page25  extends AppCompatActivity {
         textViewSize=findViewById(R.id.textViewSize);
         text = findViewById(R.id.ptext);
         SeekBar seekBar=findViewById(R.id.seekbar);
-        // This matches the textSize field's starting value of 17 sp, so the first slider delta
+        // The text starts at the textSize field's value of 17 sp, so the first slider delta
         // applies to the size actually shown.
-        text.setTextSize(17);
+        text.setTextSize(textSize);
         textViewSize.setText(seekBar.getProgress()+"/"+seekBar.getMax());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             int progressNew=0;

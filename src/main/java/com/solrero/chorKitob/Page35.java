@@ -72,7 +72,7 @@ public class Page35 extends AppCompatActivity {
 
         text = findViewById(R.id.ptext);
         SeekBar sb = findViewById(R.id.seekbar); // make seekbar object
-        text.setTextSize(17); // by default text size
+        text.setTextSize(textSize); // by default text size
 
         // Shows the starting progress against the maximum, e.g. "0/20" for a bar with max 20.
         textViewSize.setText(String.valueOf(sb.getProgress())+"/"+String.valueOf(sb.getMax()));

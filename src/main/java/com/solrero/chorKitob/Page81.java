@@ -66,9 +66,9 @@ public class Page81 extends AppCompatActivity {
         SeekBar seekBar = findViewById(R.id.seekbar);
 
 
-        // The initial 17 matches the starting value of textSize. The seek bar moves the size
+        // The text starts at textSize, 17 sp. The seek bar moves the size
         // relative to this value.
-        text.setTextSize(17);
+        text.setTextSize(textSize);
         textViewSize.setText(seekBar.getProgress()+"/"+seekBar.getMax());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
