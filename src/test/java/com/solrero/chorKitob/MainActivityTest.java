@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher lists the fifteen pages, and choosing an entry opens that page. */
+/** The launcher lists the fifteen pages, and choosing an entry opens that page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2, 3 and 5 on each reading page: each is its own class with its own layout. */
+/** Each reading page, its own class with its own layout: opening, text size and leaving. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PageTest {
     @Parameters(name = "{0}")

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: the settings screen, started from a page's menu, sets the theme of pages opened after. */
+/** The settings screen, started from a page's menu, sets the theme of pages opened after. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @After
